@@ -328,7 +328,7 @@ public class psemaphore extends procedure  implements Serializable
 
             // Checks every key at odd positions against the allowed keyword list before any value
             // is read, so a misspelled key is reported as an illegal keyword.
-            while (k != n) {
+            while (k < n) {
                boolean found = (pairlist.memq(((Object[])optionalArgs)[k], (pair)constants[1]) != bbool.faux);
                if (found) {
                   k += 2;

@@ -1,0 +1,6 @@
+package solretro;
+
+/** The runtime's semaphore type. */
+public abstract class semaphore
+{
+}
