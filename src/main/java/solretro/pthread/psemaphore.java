@@ -91,32 +91,32 @@ public class psemaphore extends procedure  implements Serializable
     */
    public Object funcall1(Object arg) {
       switch (super.index) {
-         case 0: return BgL_z62semaphorezd2waitzb0((procedure)this, arg);
-         case 1: return BgL_z62closezd2semaphorezb0((procedure)this, arg);
-         case 2: return BgL_z62z42psemaphorezf3zd3((procedure)this, arg);
-         case 3: return BgL_z62deletezd2semaphorezb0((procedure)this, arg);
-         case 4: return BgL_z62semaphorezd2valuezb0((procedure)this, arg);
-         case 5: return BgL_z62semaphorezd2postzb0((procedure)this, arg);
-         case 6: return BgL__openzd2semaphorezd2(this, foreign.make_vector1((Object)arg));
-         case 7: return BgL_z62semaphorezd2trywaitzb0((procedure)this, arg);
+         case 0: return BgL_z62semaphorezd2waitzb0(this, arg);
+         case 1: return BgL_z62closezd2semaphorezb0(this, arg);
+         case 2: return BgL_z62z42psemaphorezf3zd3(this, arg);
+         case 3: return BgL_z62deletezd2semaphorezb0(this, arg);
+         case 4: return BgL_z62semaphorezd2valuezb0(this, arg);
+         case 5: return BgL_z62semaphorezd2postzb0(this, arg);
+         case 6: return BgL__openzd2semaphorezd2(this, foreign.make_vector1(arg));
+         case 7: return BgL_z62semaphorezd2trywaitzb0(this, arg);
          default: return super.funcall1(arg);
       }
    }
    public Object funcall2(Object arg0, Object arg1) {
       switch (super.index) {
-         case 6: return BgL__openzd2semaphorezd2(this, foreign.make_vector2((Object)arg0, (Object)arg1));
+         case 6: return BgL__openzd2semaphorezd2(this, foreign.make_vector2(arg0, arg1));
          default: return super.funcall2(arg0, arg1);
       }
    }
    public Object funcall3(Object arg0, Object arg1, Object arg2) {
       switch (super.index) {
-         case 6: return BgL__openzd2semaphorezd2(this, foreign.make_vector3((Object)arg0, (Object)arg1, (Object)arg2));
+         case 6: return BgL__openzd2semaphorezd2(this, foreign.make_vector3(arg0, arg1, arg2));
          default: return super.funcall3(arg0, arg1, arg2);
       }
    }
    public Object funcall4(Object arg0, Object arg1, Object arg2, Object arg3) {
       switch (super.index) {
-         case 6: return BgL__openzd2semaphorezd2(this, foreign.make_vector4((Object)arg0, (Object)arg1, (Object)arg2, (Object)arg3));
+         case 6: return BgL__openzd2semaphorezd2(this, foreign.make_vector4(arg0, arg1, arg2, arg3));
          default: return super.funcall4(arg0, arg1, arg2, arg3);
       }
    }
@@ -147,7 +147,7 @@ public class psemaphore extends procedure  implements Serializable
     * the first accepted call runs the inits; the required flag starts as null, not faux.
     */
    public static Object BgL_modulezd2initializa7ationz75(int moduleFlags, byte[] sourceFile) {
-      int maskedFlags = foreign.BINT(bit.BgL_bitzd2andzd2(moduleFlags, 98128530)).value;
+      int maskedFlags = bit.BgL_bitzd2andzd2(moduleFlags, 98128530);
 
       if (!(fixnum.BgL_zd3fxzd3(maskedFlags, moduleFlags))) {
          return error.BgL_modulezd2initzd2errorz00(foreign.jstring_to_bstring("__pth_semaphore"), sourceFile);
@@ -272,7 +272,7 @@ public class psemaphore extends procedure  implements Serializable
     * Returns the raw integer from the native call, and the wrapper reboxes it as a bint.
     */
    public static int BgL_semaphorezd2valuezd2(semaphore s) {
-      bint b = (bint)bglpsemaphore.bgl_getvalue_semaphore(s);
+      bint b = bglpsemaphore.bgl_getvalue_semaphore(s);
       return b.value;
    }
 
