@@ -175,8 +175,7 @@ public class psemaphore extends procedure  implements Serializable
       return unspecified.unspecified;
    }
    private static Object BgL_cnstzd2initzd2() {
-      byte[] src = constantsSource;
-      input_port ip = port.BgL_openzd2inputzd2stringz12z12(src, foreign.BINT(0), foreign.BINT(src.length));
+      input_port ip = port.BgL_openzd2inputzd2stringz12z12(constantsSource, foreign.BINT(0), foreign.BINT(constantsSource.length));
 
       // Slots are filled from the top down, so the first datum read (:value) lands in constants[6]
       // and the last (the default mode list) in constants[0]. Changing the order of
@@ -193,27 +192,21 @@ public class psemaphore extends procedure  implements Serializable
 
    // Index of the value following the keyword in the argument vector, or -1 when absent.
    private static Object BgL_search1056ze70ze7(int n, Object args, Object key, int from) {
-      Object kValue = key;
-      Object vec = args;
-      int limit = n;
-      int i = from;
-
-      if (i == limit) {
+      if (from == n) {
          return foreign.BINT(-1);
       }
       // A scan that reaches the last slot finds a key with no value, an odd number of optional
       // slots, and raises the arity error. It reports the full vector length, the name included.
-      if (i == (limit - 1)) {
-         Object len = foreign.BINT(((Object[])vec).length);
-         return error.error((symbol)constants[2], arityMsg, len);
+      if (from == (n - 1)) {
+         return error.error((symbol)constants[2], arityMsg, foreign.BINT(((Object[])args).length));
       }
       // Keys are compared by identity, so a match relies on the keyword object being the same as
       // the one in constants. Example: [name, :mode, 420] with key :mode gives index 2; with key
       // :create the scan moves to 3 == n and returns -1.
-      if (((Object[])vec)[i] == kValue) {
-         return foreign.BINT(i + 1);
+      if (((Object[])args)[from] == key) {
+         return foreign.BINT(from + 1);
       }
-      return BgL_search1056ze70ze7(n, vec, kValue, i + 2);
+      return BgL_search1056ze70ze7(n, args, key, from + 2);
    }
 
    /**
@@ -225,8 +218,7 @@ public class psemaphore extends procedure  implements Serializable
       boolean exclB = foreign.CBOOL(excl);
       int modeInt = BgL_schemezd2ze3modez31(mode);
       int semValue = ((bint)value).value;
-      semaphore result = bglpsemaphore.bgl_open_semaphore(name, createB, exclB, modeInt, semValue);
-      return result;
+      return bglpsemaphore.bgl_open_semaphore(name, createB, exclB, modeInt, semValue);
    }
    /**
     * An integer mode is used as is. Any pair, including the default symbol list, maps to 0.
@@ -236,12 +228,10 @@ public class psemaphore extends procedure  implements Serializable
       if (fixnum.BgL_integerzf3zf3(obj)) {
          return ((bint)obj).value;
       }
-      boolean isPair = (obj instanceof pair);
-      if (isPair) {
+      if (obj instanceof pair) {
          return 0;
       }
-      Object err = error.error(openSemaphoreName, BGl_za2illegalmodeza2z00zz__pth_semaphorez00, obj);
-      return ((bint)err).value;
+      return ((bint)error.error(openSemaphoreName, BGl_za2illegalmodeza2z00zz__pth_semaphorez00, obj)).value;
    }
 
    public static Object BgL_closezd2semaphorezd2(semaphore s) {
@@ -272,8 +262,7 @@ public class psemaphore extends procedure  implements Serializable
     * Returns the raw integer from the native call, and the wrapper reboxes it as a bint.
     */
    public static int BgL_semaphorezd2valuezd2(semaphore s) {
-      bint b = bglpsemaphore.bgl_getvalue_semaphore(s);
-      return b.value;
+      return bglpsemaphore.bgl_getvalue_semaphore(s).value;
    }
 
    public static Object BgL_semaphorezd2postzd2(semaphore s) {
@@ -285,8 +274,7 @@ public class psemaphore extends procedure  implements Serializable
     * that check with BGL_SEMAPHOREP.
     */
    public static boolean BgL_z42psemaphorezf3zb1(Object obj) {
-      boolean isInstance = obj instanceof bglpsemaphore;
-      return isInstance;
+      return obj instanceof bglpsemaphore;
    }
 
    private static Object BgL_genericzd2initzd2() {
@@ -420,8 +408,7 @@ public class psemaphore extends procedure  implements Serializable
 
    private static bint BgL_z62semaphorezd2valuezb0(procedure self, Object obj) {
       if ((foreign.BGL_SEMAPHOREP(obj))) {
-         int val = BgL_semaphorezd2valuezd2((semaphore)obj);
-         return foreign.BINT(val);
+         return foreign.BINT(BgL_semaphorezd2valuezd2((semaphore)obj));
       }
       throw foreign.fail(error.BgL_typezd2errorzd2(sourceFile, foreign.BINT(4942), valueSemaphoreFn, semaphoreType, obj), foreign.BFALSE, foreign.BFALSE);
    }
