@@ -181,9 +181,6 @@ public class psemaphore extends procedure  implements Serializable
       // and the last (the default mode list) in constants[0]. Changing the order of
       // constantsSource moves every constant used below.
       int i = 6;
-      if (i == -1) {
-         return unspecified.unspecified;
-      }
       do {
          constants[i] = reader.read(ip, bbool.faux);
       } while (--i != -1);
@@ -235,7 +232,7 @@ public class psemaphore extends procedure  implements Serializable
    }
 
    public static Object BgL_closezd2semaphorezd2(semaphore s) {
-      // Close, delete, trywait and post all map a native result of 0 to true and anything else to
+      // Close, delete, wait, trywait and post all map a native result of 0 to true and anything else to
       // false.
       return (((bint)bglpsemaphore.bgl_close_semaphore(s)).value == 0) ? bbool.vrai : bbool.faux;
    }
@@ -244,14 +241,8 @@ public class psemaphore extends procedure  implements Serializable
       return (((bint)bglpsemaphore.bgl_delete_semaphore(name)).value == 0) ? bbool.vrai : bbool.faux;
    }
 
-   /**
-    * Net effect: true only when the native wait returns 0, false for any other result.
-    */
    public static Object BgL_semaphorezd2waitzd2(semaphore s) {
-      if (((bint)bglpsemaphore.bgl_wait_semaphore(s)).value != 0) {
-         if (0 != 0) return bbool.vrai;
-      } else if (1 != 0) return bbool.vrai;
-      return bbool.faux;
+      return (((bint)bglpsemaphore.bgl_wait_semaphore(s)).value == 0) ? bbool.vrai : bbool.faux;
    }
 
    public static Object BgL_semaphorezd2trywaitzd2(semaphore s) {
